@@ -1,0 +1,19 @@
+package com.soldeto.spartan.subscription
+
+import android.content.Intent
+import com.soldeto.spartan.action.ActionAnimD
+import com.soldeto.spartan.main.MainActivity
+
+/**
+ * Both require calls throw if actionAnim is detached when this runs.
+ */
+internal class RestartMainRunnable(private val actionAnim: ActionAnimD) : Runnable {
+
+    override fun run() {
+        val intent = Intent(actionAnim.requireContext(), MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        actionAnim.requireContext().startActivity(intent)
+        actionAnim.requireActivity().finish()
+    }
+
+}
