@@ -23,6 +23,7 @@ import com.soldeto.spartan.data.source.PlanRepository1;
 import com.soldeto.spartan.data.source.ReminderRepository;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
+import com.soldeto.spartan.feedback.FeedbackViewModel;
 import com.soldeto.spartan.height.HeightViewModel;
 import com.soldeto.spartan.history.HistoryViewModel;
 import com.soldeto.spartan.images.ImagesViewModel;
@@ -34,6 +35,7 @@ import com.soldeto.spartan.main.pro.ProViewModel;
 import com.soldeto.spartan.main.progress.ProgressViewModel;
 import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
+import com.soldeto.spartan.onboarding.OnboardingViewModel;
 import com.soldeto.spartan.plan_conflict.PlanConflictViewModel;
 import com.soldeto.spartan.reminders.RemindersViewModel;
 import com.soldeto.spartan.settings.SettingsViewModel;
@@ -300,7 +302,15 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(ActionAnimVM.class)) {
             //noinspection unchecked
-            return (T) new SubscribeViewModel(mApplication);
+            return (T) new ActionAnimVM(mApplication);
+        }
+        if (modelClass.isAssignableFrom(OnboardingViewModel.class)) {
+            //noinspection unchecked
+            return (T) new OnboardingViewModel(mApplication);
+        }
+        if (modelClass.isAssignableFrom(FeedbackViewModel.class)) {
+            //noinspection unchecked
+            return (T) new FeedbackViewModel(mApplication, Injection.provideUserRepository(mApplication));
         }
         // Any class not listed above ends up here. Adding a new view model therefore needs a
         // matching branch, or obtaining it throws at runtime.

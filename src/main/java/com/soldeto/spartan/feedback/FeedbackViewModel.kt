@@ -1,9 +1,9 @@
 package com.soldeto.spartan.feedback
 
 import android.app.Application
-import android.arch.lifecycle.AndroidViewModel
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.lifecycle.AndroidViewModel
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
 import com.soldeto.spartan.SingleLiveEvent
 import com.soldeto.spartan.data.source.UserRepository

@@ -44,6 +44,7 @@ import com.soldeto.spartan.view_package.ViewPackageActivity;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import timber.log.Timber;
@@ -76,6 +77,13 @@ public class MainScreenActivity extends BaseActivity implements ViewPager.OnPage
     private AdsReward mCreateWorkoutAd;
 
     public boolean fromWorkoutTut = false;
+
+    // One tag a page, in MainAdapter's order; bindings and the tutorials key on these
+    private static final List<String> PAGE_TAGS = Arrays.asList("exercises", "workouts", "pro", "plans", "progress");
+
+    public static List<String> getPageTags() {
+        return PAGE_TAGS;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,14 +264,14 @@ public class MainScreenActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public void onPageSelected(int i) {
-        binding.setCurrentPage(MainActivity.Companion.getPageTags().get(i));
-        if(MainActivity.Companion.getPageTags().get(i).equals("workouts"))TutorialUtil.showWorkoutTutorial(this, binding.fab, () -> {
+        binding.setCurrentPage(getPageTags().get(i));
+        if(getPageTags().get(i).equals("workouts"))TutorialUtil.showWorkoutTutorial(this, binding.fab, () -> {
             fromWorkoutTut = true;
             new Handler().postDelayed(() -> {
                 getViewPager().setCurrentItem(i, false);
             }, 400);
         });
-        else if(MainActivity.Companion.getPageTags().get(i).equals("plans"))TutorialUtil.showTrainingPlansTutorial(this, binding.fab, () -> new Handler().postDelayed(() -> {
+        else if(getPageTags().get(i).equals("plans"))TutorialUtil.showTrainingPlansTutorial(this, binding.fab, () -> new Handler().postDelayed(() -> {
             getViewPager().setCurrentItem(i, false);
         }, 400));
     }

@@ -6,7 +6,7 @@ import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.R
 import com.soldeto.spartan.SpartanApplication
 import com.soldeto.spartan.base.BaseFragment
-import com.soldeto.spartan.main.MainActivity
+import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.util.PackagesUtils
 
 object RedirectUtil {
@@ -36,7 +36,7 @@ object RedirectUtil {
             }
         }
 
-        val intent = Intent(baseFragment.requireContext(), MainActivity::class.java)
+        val intent = Intent(baseFragment.requireContext(), MainScreenActivity::class.java)
         // CLEAR_TOP together with finish() keeps this activity out of the back stack.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         baseFragment.startActivity(intent)

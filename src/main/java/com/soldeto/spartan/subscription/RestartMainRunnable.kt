@@ -2,7 +2,7 @@ package com.soldeto.spartan.subscription
 
 import android.content.Intent
 import com.soldeto.spartan.action.ActionAnimD
-import com.soldeto.spartan.main.MainActivity
+import com.soldeto.spartan.main.MainScreenActivity
 
 /**
  * Both require calls throw if actionAnim is detached when this runs.
@@ -10,7 +10,7 @@ import com.soldeto.spartan.main.MainActivity
 internal class RestartMainRunnable(private val actionAnim: ActionAnimD) : Runnable {
 
     override fun run() {
-        val intent = Intent(actionAnim.requireContext(), MainActivity::class.java)
+        val intent = Intent(actionAnim.requireContext(), MainScreenActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         actionAnim.requireContext().startActivity(intent)
         actionAnim.requireActivity().finish()

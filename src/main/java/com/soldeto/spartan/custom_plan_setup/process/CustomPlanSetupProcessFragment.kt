@@ -12,7 +12,7 @@ import com.soldeto.spartan.SpartanApplication
 import com.soldeto.spartan.base.BaseFragment
 import com.soldeto.spartan.custom_plan_setup.CustomPlanSetupViewModel
 import com.soldeto.spartan.databinding.CustomPlanSetupProcessFragBinding
-import com.soldeto.spartan.main.MainActivity_1
+import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.util.Analytics
 import com.soldeto.spartan.util.MailUtil
 
@@ -53,7 +53,7 @@ class CustomPlanSetupProcessFragment : BaseFragment(), CustomPlanSetupProcesslis
         // When the plan is ready, restart the main screen and let it show the new custom plan
         binding.viewModel!!.doneProcessEvent.observe(this, Observer {
 
-            val intent = Intent(requireContext(), MainActivity_1::class.java)
+            val intent = Intent(requireContext(), MainScreenActivity::class.java)
             // An existing main screen instance is reused and everything above it is cleared, so no
             // setup screens remain behind it.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
