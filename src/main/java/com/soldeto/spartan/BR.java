@@ -30,9 +30,13 @@ public class BR {
 
   public static final int currentPage = 88;
 
+  public static final int data = 91;
+
   public static final int date = 1;
 
   public static final int days = 85;
+
+  public static final int des = 160;
 
   public static final int description = 53;
 
