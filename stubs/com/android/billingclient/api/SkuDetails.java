@@ -1,0 +1,12 @@
+// Stand-in for Play Billing's SkuDetails (billing served only from 4.0.0): a product's store listing.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String sku, price, title;
+
+    SkuDetails(String sku, String price, String title) { this.sku = sku; this.price = price; this.title = title; }
+
+    public String getSku() { return sku; }
+    public String getPrice() { return price; }
+    public String getTitle() { return title; }
+}

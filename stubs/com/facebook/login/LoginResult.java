@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's LoginResult (no served package fits); tests build one for LoginManager.setTestResult.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public class LoginResult {
+    private final AccessToken accessToken;
+
+    public LoginResult(AccessToken accessToken) { this.accessToken = accessToken; }
+
+    public AccessToken getAccessToken() { return accessToken; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Twitter Kit's Callback (no served package fits).
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+    public abstract void failure(TwitterException exception);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Twitter Kit's Result (no served package fits).
+package com.twitter.sdk.android.core;
+
+public class Result<T> {
+    public final T data;
+
+    public Result(T data) { this.data = data; }
+}
