@@ -31,7 +31,7 @@ class FeedbackDialog : BottomSheetDialogFragment(), FeedbackDialogListener {
         dismiss()
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
 
