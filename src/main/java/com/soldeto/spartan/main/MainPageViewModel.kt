@@ -1,0 +1,33 @@
+package com.soldeto.spartan.main
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.AndroidViewModel
+import com.soldeto.spartan.Injection
+import com.soldeto.spartan.R
+
+/**
+ * A main page's items as its binding reads them (mItems, mError: no items, the error panel's
+ * texts), reloaded after each content sync. Subclasses call [load] once they are built.
+ */
+abstract class MainPageViewModel<T>(app: Application, titleRes: Int, desRes: Int) : AndroidViewModel(app) {
+    @JvmField val mItems = ObservableArrayList<T>()
+    @JvmField val mError = ObservableBoolean(false)
+    val errorTitle: String = app.getString(titleRes)
+    val errorDes: String = app.getString(desRes)
+    val errorButton: String = app.getString(R.string.main_error_retry)
+    val errorIcon = R.drawable.ic_sync
+
+    init {
+        Injection.provideContentRepository(app).addListener { load() }
+    }
+
+    protected abstract fun items(): List<T>
+
+    protected fun load() {
+        mItems.clear()
+        mItems.addAll(items())
+        mError.set(mItems.isEmpty())
+    }
+}
