@@ -3,6 +3,8 @@ package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public class GoogleSignInAccount {
     private final String id, email, givenName, familyName;
     private final Uri photoUrl;
@@ -11,9 +13,10 @@ public class GoogleSignInAccount {
         this.id = id; this.email = email; this.givenName = givenName; this.familyName = familyName; this.photoUrl = photoUrl;
     }
 
-    public String getId() { return id; }
-    public String getEmail() { return email; }
-    public String getGivenName() { return givenName; }
-    public String getFamilyName() { return familyName; }
-    public Uri getPhotoUrl() { return photoUrl; }
+    // everything but the id may be missing
+    @Nullable public String getId() { return id; }
+    @Nullable public String getEmail() { return email; }
+    @Nullable public String getGivenName() { return givenName; }
+    @Nullable public String getFamilyName() { return familyName; }
+    @Nullable public Uri getPhotoUrl() { return photoUrl; }
 }

@@ -1,0 +1,38 @@
+package com.soldeto.spartan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldeto.spartan.R;
+
+/** Binding for R.layout.subscribe_image_frag. No variables. */
+public abstract class SubscribeImageFragBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImage;
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final TextView tvDes;
+
+  protected SubscribeImageFragBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivImage, TextView tvTitle, TextView tvDes) {
+    super(_bindingComponent, _root, 0);
+    this.ivImage = ivImage;
+    this.tvTitle = tvTitle;
+    this.tvDes = tvDes;
+  }
+
+  @NonNull
+  public static SubscribeImageFragBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.subscribe_image_frag, root, attachToRoot);
+  }
+}

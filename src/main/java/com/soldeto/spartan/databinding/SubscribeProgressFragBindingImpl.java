@@ -1,0 +1,65 @@
+package com.soldeto.spartan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.soldeto.spartan.R;
+
+/** No binding expressions: every view is found by id, so a pass only clears the flags. */
+public class SubscribeProgressFragBindingImpl extends SubscribeProgressFragBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.vpImages, 1);
+        sViewsWithIds.put(R.id.pageIndicator, 2);
+    }
+
+    public SubscribeProgressFragBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private SubscribeProgressFragBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (ViewPager) b[1], (LinearLayout) b[2]);
+        ((View) b[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
