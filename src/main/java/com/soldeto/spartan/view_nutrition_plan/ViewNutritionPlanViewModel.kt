@@ -1,0 +1,11 @@
+package com.soldeto.spartan.view_nutrition_plan
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.soldeto.spartan.data.Plan
+import com.soldeto.spartan.data.source.PlanRepository1
+
+class ViewNutritionPlanViewModel(app: Application, private val plans: PlanRepository1) : AndroidViewModel(app) {
+
+    fun getPlan(autoId: Int): Plan? = plans.getPlan(autoId)
+}
