@@ -18,7 +18,7 @@ class PlansViewModel(app: Application, private val repository: PlanRepository1) 
 
     @JvmField val mCurrentType = MutableLiveData(TRAINING)
     val openPlanEvent = SingleLiveEvent<Plan>()
-    val openCustomPlanEvent = SingleLiveEvent<Void>()
+    val openCustomPlanEvent = SingleLiveEvent<Void?>() // call() sends null to a Kotlin observer
 
     init {
         load()
