@@ -41,7 +41,8 @@ public class PlayerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        initializePlayer();
+        // A page already shown (or shown again on return to the app) plays at once
+        if (initializePlayer() && isMenuVisible()) mPlayer.setPlayWhenReady(true);
     }
 
     @Override
