@@ -108,6 +108,8 @@ class OnboardingTest : AppTestBase() {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         waitFor { true }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bt_google).visibility)
+        click(R.id.bt_twitter)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bt_twitter).visibility)
         assertNull(ShadowToast.getLatestToast())
 
         LoginManager.setTestError("network down")

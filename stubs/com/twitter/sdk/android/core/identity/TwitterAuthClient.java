@@ -1,5 +1,6 @@
 // Stand-in for the Twitter Kit's TwitterAuthClient (no served package fits). Authorizing answers on the main
-// thread: cancelled unless a test called setTestUser(user) (signs in as it) or setTestError(message);
+// thread: cancelled (a failure without a message, as the login screen shows none) unless a test called
+// setTestUser(user) (signs in as it) or setTestError(message);
 // setTestUser(null) resets and ends the session.
 package com.twitter.sdk.android.core.identity;
 
@@ -27,7 +28,7 @@ public class TwitterAuthClient {
 
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (testUser == null) { callback.failure(new TwitterException(testError != null ? testError : "canceled")); return; }
+            if (testUser == null) { callback.failure(new TwitterException(testError)); return; }
             TwitterSession session = new TwitterSession(testUser);
             TwitterCore.getInstance().setActiveSession(session);
             callback.success(new Result<>(session));
