@@ -19,7 +19,6 @@ class FeedbackChooseFragment : BaseFragment() {
         val binding = FeedbackChooseFragBinding.inflate(inflater, container, false)
         val viewModel = obtainViewModel(FeedbackViewModel::class.java)
         val items = resources.getStringArray(R.array.feedback_options).mapIndexed { i, title -> FeedbackChooseModel(i, title) }
-        binding.data = items
         binding.list.adapter = object : RecyclerView.Adapter<Holder>() {
             override fun getItemCount() = items.size
 

@@ -9,7 +9,7 @@ import com.soldeto.spartan.R
 
 /**
  * A main page's items as its binding reads them (mItems, mError: no items, the error panel's
- * texts), reloaded after each content sync. Subclasses call [load] once they are built.
+ * texts), reloaded after each content sync. Subclasses call [load] for the first fill (at init or start()).
  */
 abstract class MainPageViewModel<T>(app: Application, titleRes: Int, desRes: Int) : AndroidViewModel(app) {
     @JvmField val mItems = ObservableArrayList<T>()

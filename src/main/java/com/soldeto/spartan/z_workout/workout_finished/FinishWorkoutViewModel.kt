@@ -2,7 +2,6 @@ package com.soldeto.spartan.z_workout.workout_finished
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.soldeto.spartan.data.LogEntry
 import com.soldeto.spartan.data.source.LogRepository1
 import com.soldeto.spartan.data.source.PlanRepository1
 import com.soldeto.spartan.data.source.WorkoutRepository1
@@ -12,11 +11,7 @@ import com.soldeto.spartan.data.source.local.SharedPrefManager
 class FinishWorkoutViewModel(
         application: Application,
         workouts: WorkoutRepository1,
-        private val logs: LogRepository1,
+        logs: LogRepository1,
         plans: PlanRepository1,
         prefs: SharedPrefManager
-) : AndroidViewModel(application) {
-
-    /** The finished workouts, newest last. */
-    fun getFinishedWorkouts(): List<LogEntry> = logs.getLogs()
-}
+) : AndroidViewModel(application)
