@@ -136,19 +136,19 @@ public class AppServer {
                 return new JsonObject();
             }
             case "GET content": return content();
-            case "POST custom_plan": return customPlan(user(ex), body(ex));
+            case "POST custom_plan": return customPlan(tokens.get(ex.getRequestHeaders().getFirst("Authorization")), body(ex));
             default:
                 throw new HttpError(404, "no such endpoint: " + route);
         }
     }
 
-    /** A training plan of `days` workouts (one a day) from the free workouts and the packages the user bought. */
+    /** A training plan of `days` workouts (one a day) from the free workouts and the packages the user (if signed in) bought. */
     private JsonObject customPlan(JsonObject u, JsonObject b) throws IOException {
         int days = b.has("days") ? b.get("days").getAsInt() : 0;
         if (days < 1) throw new HttpError(400, "days must be at least 1");
         JsonObject c = content();
         Set<String> skus = new HashSet<>();
-        for (JsonElement p : u.getAsJsonArray("purchases")) skus.add(str(p.getAsJsonObject(), "sku"));
+        if (u != null) for (JsonElement p : u.getAsJsonArray("purchases")) skus.add(str(p.getAsJsonObject(), "sku"));
         Set<Integer> open = new HashSet<>(List.of(0));
         for (JsonElement p : c.getAsJsonArray("packages"))
             if (skus.contains(str(p.getAsJsonObject(), "sku"))) open.add(p.getAsJsonObject().get("id").getAsInt());
@@ -165,7 +165,7 @@ public class AppServer {
         plan.addProperty("description", days + " workouts a week for " + goal + ".");
         plan.addProperty("package_id", 0);
         plan.add("workouts", workouts);
-        u.addProperty("plan_setup", true);
+        if (u != null) u.addProperty("plan_setup", true);
         return plan;
     }
 

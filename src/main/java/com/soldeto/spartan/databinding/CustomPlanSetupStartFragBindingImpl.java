@@ -17,7 +17,7 @@ import com.soldeto.spartan.custom_plan_setup.start.CustomPlanSetupStartListener;
 
 /**
  * Slots: 0 root, 1 content, 2 ivBack, 3 start page, 4 get-plan button, 5 "how" page, 6 next button.
- * Bits: 0x1 viewModel.type (LiveData slot 0), 0x2 viewModel, 0x4 listener, 0x8 a full rebind.
+ * Bits: 0x1 viewModel.type (LiveData slot 0), 0x2 viewModel, 0x8 a full rebind.
  * Clicks read mListener when they happen, so a new listener needs no rebind.
  */
 public class CustomPlanSetupStartFragBindingImpl extends CustomPlanSetupStartFragBinding {

@@ -4,23 +4,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 
 import com.soldeto.spartan.BR;
 import com.soldeto.spartan.R;
+import com.soldeto.spartan.data.ShopPackage;
 import com.soldeto.spartan.main.shop.ShopViewModel;
-
-import java.util.List;
 
 /**
  * Binds ShopViewModel to main_page_shop, as MainPagePlansBindingImpl does for plans: mItems fills
- * the list and mError toggles the error panel. Both are observed whether they are data binding
- * observables (as in PlansViewModel) or LiveData. Bits: 0x1 mItems, 0x2 mError, 0x4 the view
- * model, 0x8 a full rebind.
+ * the list and mError toggles the error panel. Bits: 0x1 mItems, 0x2 mError, 0x4 the view model,
+ * 0x8 a full rebind.
  */
 public class MainPageShopBindingImpl extends MainPageShopBinding {
 
@@ -103,17 +99,6 @@ public class MainPageShopBindingImpl extends MainPageShopBinding {
         return true;
     }
 
-    /** Observes an observable or a LiveData in a local field slot (null drops the old one). */
-    private void register(int localFieldId, Object observable) {
-        if (observable instanceof LiveData) updateLiveDataRegistration(localFieldId, (LiveData<?>) observable);
-        else if (observable instanceof ObservableList) updateRegistration(localFieldId, (ObservableList<?>) observable);
-        else updateRegistration(localFieldId, (Observable) observable);
-    }
-
-    private static Object valueOf(Object holder) {
-        return holder instanceof LiveData ? ((LiveData<?>) holder).getValue() : holder;
-    }
-
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -122,8 +107,8 @@ public class MainPageShopBindingImpl extends MainPageShopBinding {
             mDirtyFlags = 0;
         }
         ShopViewModel viewmodel = mViewmodel;
-        Object viewmodelMItems = null;
-        Object viewmodelError = null;
+        ObservableList<ShopPackage> viewmodelMItems = null;
+        ObservableBoolean viewmodelError = null;
         String viewmodelErrorTitle = null;
         String viewmodelErrorDes = null;
         int viewmodelErrorIcon = 0;
@@ -132,7 +117,7 @@ public class MainPageShopBindingImpl extends MainPageShopBinding {
         // 0xd: mItems, the view model, or a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewmodel != null) viewmodelMItems = viewmodel.mItems;
-            register(0, viewmodelMItems);
+            updateRegistration(0, viewmodelMItems);
         }
         // 0xc: the view model or a full rebind; the error texts and icon are plain values.
         if ((dirtyFlags & 0xcL) != 0 && viewmodel != null) {
@@ -143,9 +128,8 @@ public class MainPageShopBindingImpl extends MainPageShopBinding {
         // 0xe: mError, the view model, or a full rebind. Missing values read as false (GONE).
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewmodel != null) viewmodelError = viewmodel.mError;
-            register(1, viewmodelError);
-            Object errorValue = valueOf(viewmodelError);
-            viewmodelErrorGet = errorValue instanceof ObservableBoolean ? ((ObservableBoolean) errorValue).get() : Boolean.TRUE.equals(errorValue);
+            updateRegistration(1, viewmodelError);
+            viewmodelErrorGet = viewmodelError != null && viewmodelError.get();
             this.error.setVisibility(viewmodelErrorGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -157,7 +141,7 @@ public class MainPageShopBindingImpl extends MainPageShopBinding {
             com.soldeto.spartan.util.Bindings.setMainFont(this.errorTitle, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.soldeto.spartan.util.Bindings.setItems(this.list, (List<?>) valueOf(viewmodelMItems));
+            com.soldeto.spartan.util.Bindings.setItems(this.list, viewmodelMItems);
         }
     }
     // dirty flag

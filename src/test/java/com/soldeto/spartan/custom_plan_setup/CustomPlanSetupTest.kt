@@ -80,11 +80,12 @@ class CustomPlanSetupTest : AppTestBase() {
 
     @Test
     fun failureOffersReportAndRetry() {
+        server.stop()
         toProcess()
         until { page().findViewById<View>(R.id.btTry).isShown }
         click(R.id.btReport)
         assertEquals(Intent.ACTION_SENDTO, started().action)
-        signIn(); click(R.id.btTry)
+        startServer(); click(R.id.btTry)
         until { a.isFinishing }
         assertNotNull(plan())
     }
