@@ -19,8 +19,15 @@ abstract class MainPageViewModel<T>(app: Application, titleRes: Int, desRes: Int
     val errorButton: String = app.getString(R.string.main_error_retry)
     val errorIcon = R.drawable.ic_sync
 
+    private val content = Injection.provideContentRepository(app)
+    private val onSync: () -> Unit = { load() }
+
     init {
-        Injection.provideContentRepository(app).addListener { load() }
+        content.addListener(onSync)
+    }
+
+    override fun onCleared() {
+        content.removeListener(onSync)
     }
 
     protected abstract fun items(): List<T>

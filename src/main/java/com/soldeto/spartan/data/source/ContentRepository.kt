@@ -39,6 +39,10 @@ class ContentRepository(context: Context) {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: () -> Unit) {
+        listeners.remove(listener)
+    }
+
     companion object {
         private const val KEY = "content"
     }

@@ -18,9 +18,16 @@ class WorkoutsViewModel(app: Application, private val repository: WorkoutReposit
     val openCreateWorkoutEvent = SingleLiveEvent<Void>()
     val toGoProEvent = SingleLiveEvent<Void>()
 
+    private val content = Injection.provideContentRepository(app)
+    private val onSync: () -> Unit = { updateWorkouts() }
+
     init {
-        Injection.provideContentRepository(app).addListener(::updateWorkouts)
+        content.addListener(onSync)
         updateWorkouts()
+    }
+
+    override fun onCleared() {
+        content.removeListener(onSync)
     }
 
     fun updateWorkouts() {
