@@ -1,5 +1,7 @@
 package com.soldeto.spartan.main
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -42,6 +44,16 @@ class MainScreenTest : AppTestBase() {
     private fun signInAsOld(): Profile {
         users.auth("GOOGLE", "g1", "Ann", "Lee", "", "a@b.c")
         return users.getProfile()!!.copy(name = "Old").also { Hawk.put("profile", it) }
+    }
+
+    @Test
+    fun startSchedulesTheRetainmentReminderWhichNotifies() {
+        launch()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 2 * 24 * 3600_000L)
+        alarm.operation!!.send()
+        waitFor { true }
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     @Test
