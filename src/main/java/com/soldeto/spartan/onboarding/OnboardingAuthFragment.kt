@@ -241,13 +241,13 @@ class OnboardingAuthFragment : BaseFragment(), OnboardingAuthListener {
     }
 
     private fun setupEvents() {
-        binding.viewModel!!.authSuccessEvent.observe(this, Observer {
+        binding.viewModel!!.authSuccessEvent.observe(viewLifecycleOwner, Observer {
             Analytics(requireContext()).makeEvent("log_in")
             // Waits 1.5 s after a successful auth before redirecting.
             Handler().postDelayed({ RedirectUtil.redirect(this) }, 1500)
         })
 
-        binding.viewModel!!.authErrorEvent.observe(this, Observer {
+        binding.viewModel!!.authErrorEvent.observe(viewLifecycleOwner, Observer {
             displayError(it)
         })
     }

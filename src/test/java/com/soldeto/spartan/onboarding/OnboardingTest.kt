@@ -152,4 +152,42 @@ class OnboardingTest : AppTestBase() {
         // still not signed in: back to the sign-in screen
         assertEquals(R.id.authFragment, destination())
     }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { true }
+    }
+
+    @Test
+    fun signInAfterVisitingThePolicyOpensTheMainScreenOnce() {
+        launch()
+        click(R.id.tv_policy)
+        back()
+        assertEquals(R.id.authFragment, destination())
+        GoogleSignIn.setTestAccount(GoogleSignInAccount("g-1", "ann@example.com", "Ann", "Lee", null))
+        click(R.id.bt_google)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitFor { activity.findViewById<View>(R.id.tv_success).visibility == View.VISIBLE }
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(1600))
+        assertEquals(1, generateSequence { shadowOf(activity).nextStartedActivity }
+                .count { it.component?.className == MainScreenActivity::class.java.name })
+    }
+
+    @Test
+    fun backOnTheSignInOrProAppScreenLeavesTheApp() {
+        // policy, Done, not signed in: the sign-in screen alone
+        launch()
+        click(R.id.tv_policy)
+        click(R.id.btDone)
+        back()
+        assertTrue(activity.isFinishing)
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Hawk.put(app.getString(R.string.hawk_token), "t")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = app.getString(R.string.proAppPackageName) })
+        launch()
+        assertEquals(R.id.toProFragment, destination())
+        back()
+        assertTrue(activity.isFinishing)
+    }
 }
