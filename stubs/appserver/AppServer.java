@@ -201,11 +201,4 @@ public class AppServer {
         o.addProperty("message", text);
         return o;
     }
-
-    public static void main(String[] args) throws IOException {
-        AppServer server = new AppServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
-                Paths.get(args.length > 1 ? args[1] : "stubs/appserver/content.json"));
-        server.start();
-        System.out.println("App server at " + server.url());
-    }
 }

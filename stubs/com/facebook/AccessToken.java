@@ -7,9 +7,6 @@ public class AccessToken {
 
     public AccessToken(String token, String userId) { this.token = token; this.userId = userId; }
 
-    public String getToken() { return token; }
-    public String getUserId() { return userId; }
-
     public static AccessToken getCurrentAccessToken() { return current; }
     public static void setCurrentAccessToken(AccessToken token) { current = token; }
 }

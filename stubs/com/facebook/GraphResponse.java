@@ -7,6 +7,4 @@ public class GraphResponse {
     private final JSONObject object;
 
     GraphResponse(JSONObject object) { this.object = object; }
-
-    public JSONObject getJSONObject() { return object; }
 }

@@ -25,17 +25,17 @@ public class BillingClient {
     public interface SkuDetailsResponseListener { void onSkuDetailsResponse(int responseCode, List<SkuDetails> list); }
     public interface ConsumeResponseListener { void onConsumeResponse(int responseCode, String purchaseToken); }
 
-    /** sku → {type, price, title} */
+    /** sku → {type, price} */
     private static final Map<String, String[]> PRODUCTS = new LinkedHashMap<>();
     static {
-        PRODUCTS.put("1month", new String[]{SkuType.SUBS, "$9.99", "1 month"});
-        PRODUCTS.put("3_months", new String[]{SkuType.SUBS, "$24.99", "3 months"});
-        PRODUCTS.put("6months", new String[]{SkuType.SUBS, "$39.99", "6 months"});
-        PRODUCTS.put("12months", new String[]{SkuType.SUBS, "$59.99", "12 months"});
-        PRODUCTS.put("custom_plan", new String[]{SkuType.INAPP, "$4.99", "Custom plan"});
-        PRODUCTS.put("pack_strength", new String[]{SkuType.INAPP, "$2.99", "Strength pack"});
-        PRODUCTS.put("pack_cardio", new String[]{SkuType.INAPP, "$2.99", "Cardio pack"});
-        PRODUCTS.put("pack_nutrition", new String[]{SkuType.INAPP, "$3.99", "Nutrition pack"});
+        PRODUCTS.put("1month", new String[]{SkuType.SUBS, "$9.99"});
+        PRODUCTS.put("3_months", new String[]{SkuType.SUBS, "$24.99"});
+        PRODUCTS.put("6months", new String[]{SkuType.SUBS, "$39.99"});
+        PRODUCTS.put("12months", new String[]{SkuType.SUBS, "$59.99"});
+        PRODUCTS.put("custom_plan", new String[]{SkuType.INAPP, "$4.99"});
+        PRODUCTS.put("pack_strength", new String[]{SkuType.INAPP, "$2.99"});
+        PRODUCTS.put("pack_cardio", new String[]{SkuType.INAPP, "$2.99"});
+        PRODUCTS.put("pack_nutrition", new String[]{SkuType.INAPP, "$3.99"});
     }
     private static final List<Purchase> OWNED = new ArrayList<>();
     private static boolean testPays;
@@ -55,7 +55,7 @@ public class BillingClient {
     }
 
     public static synchronized Purchase addTestPurchase(String sku) {
-        Purchase p = new Purchase(sku, UUID.randomUUID().toString(), "GPA." + (OWNED.size() + 1000));
+        Purchase p = new Purchase(sku, UUID.randomUUID().toString());
         OWNED.add(p);
         return p;
     }
@@ -78,7 +78,7 @@ public class BillingClient {
         List<SkuDetails> list = new ArrayList<>();
         for (String sku : skus) {
             String[] p = PRODUCTS.get(sku);
-            if (p != null && p[0].equals(type)) list.add(new SkuDetails(sku, p[1], p[2]));
+            if (p != null && p[0].equals(type)) list.add(new SkuDetails(sku, p[1]));
         }
         post(() -> l.onSkuDetailsResponse(BillingResponseCode.OK, list));
     }

@@ -2,11 +2,10 @@
 package com.android.billingclient.api;
 
 public class Purchase {
-    private final String sku, purchaseToken, orderId;
+    private final String sku, purchaseToken;
 
-    public Purchase(String sku, String purchaseToken, String orderId) { this.sku = sku; this.purchaseToken = purchaseToken; this.orderId = orderId; }
+    public Purchase(String sku, String purchaseToken) { this.sku = sku; this.purchaseToken = purchaseToken; }
 
     public String getSku() { return sku; }
     public String getPurchaseToken() { return purchaseToken; }
-    public String getOrderId() { return orderId; }
 }

@@ -2,11 +2,10 @@
 package com.android.billingclient.api;
 
 public class SkuDetails {
-    private final String sku, price, title;
+    private final String sku, price;
 
-    SkuDetails(String sku, String price, String title) { this.sku = sku; this.price = price; this.title = title; }
+    SkuDetails(String sku, String price) { this.sku = sku; this.price = price; }
 
     public String getSku() { return sku; }
     public String getPrice() { return price; }
-    public String getTitle() { return title; }
 }

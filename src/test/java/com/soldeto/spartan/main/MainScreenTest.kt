@@ -175,7 +175,7 @@ class MainScreenTest : AppTestBase() {
         assertEquals(old, vm.profile.value)
         synced()
         Hawk.put("profile", old)
-        vm.setPurchase(Purchase("pack_cardio", "pt", "o"))
+        vm.setPurchase(Purchase("pack_cardio", "pt"))
         synced()
         assertEquals(1, server.users()[0]["purchases"].asJsonArray.size())
         vm.logOut()
