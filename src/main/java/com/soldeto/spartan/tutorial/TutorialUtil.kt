@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.R
 
@@ -37,10 +38,13 @@ object TutorialUtil {
         popup.isOutsideTouchable = true
         popup.setOnDismissListener { onDismiss.run() }
         view.setOnClickListener { popup.dismiss() }
-        // Right-aligned with the anchor, just above it
-        val at = IntArray(2)
-        anchor.getLocationInWindow(at)
-        val root = anchor.rootView
-        popup.showAtLocation(anchor, Gravity.BOTTOM or Gravity.END, root.width - at[0] - anchor.width, root.height - at[1] + pad / 2)
+        // Right-aligned with the anchor, just above it, once the anchor is laid out (a FAB shown
+        // in this frame is not yet)
+        anchor.doOnLayout {
+            val at = IntArray(2)
+            anchor.getLocationInWindow(at)
+            val root = anchor.rootView
+            popup.showAtLocation(anchor, Gravity.BOTTOM or Gravity.END, root.width - at[0] - anchor.width, root.height - at[1] + pad / 2)
+        }
     }
 }

@@ -159,6 +159,27 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
+    fun firstHintStandsBesideTheFabInsideTheWindow() {
+        launch()
+        a.viewPager.currentItem = 1
+        waitFor { popup()?.isShowing == true }
+        val at = IntArray(2).also { a.fab.getLocationInWindow(it) }
+        val root = a.fab.rootView
+        val p = popup()!!.contentView.rootView.layoutParams as android.view.WindowManager.LayoutParams
+        assertTrue(a.fab.width > 0)
+        assertEquals(root.width - at[0] - a.fab.width, p.x)
+        assertTrue(p.y > root.height - at[1]) // just above it
+        assertTrue(p.x in 0 until root.width && p.y in 0 until root.height)
+    }
+
+    @Test
+    fun profileWithoutAPictureStillShowsTheProgressTab() {
+        Hawk.put("profile", Profile(5, "Kim", "null", "", true, false))
+        launch()
+        assertNotNull(tab(4).customView!!.findViewById<android.widget.ImageView>(R.id.profileImage).background)
+    }
+
+    @Test
     fun backShowsRateDialogOnceAfterAWorkout() {
         launch(); a.onBackPressed(); assertTrue(a.isFinishing)
         Injection.provideWorkoutRepository(app).saveWorkout("Mine", listOf(1))
