@@ -12,6 +12,7 @@ import com.soldeto.spartan.base.BaseActivity
 import com.soldeto.spartan.history.HistoryFragment
 import com.soldeto.spartan.images.ImageFragment
 import com.soldeto.spartan.images.ImagesFragment
+import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.main.pro.ProFragment
 import com.soldeto.spartan.settings.SettingsFragment
 import com.soldeto.spartan.subscription.SubscribeActivity
@@ -46,11 +47,12 @@ class SpartanActivity : BaseActivity() {
                 .setPrimaryNavigationFragment(fragment).commit()
     }
 
-    /** Type 10: the subscription screen's result goes on to this screen's caller. */
+    /** Type 10: after a subscription the main screen starts anew (packs unlocked); else this closes. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (intent.getIntExtra(EXTRA_TYPE, 0) == 10) {
-            setResult(resultCode, data)
+            if (resultCode == Activity.RESULT_OK)
+                startActivity(Intent(this, MainScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             finish()
         }
     }

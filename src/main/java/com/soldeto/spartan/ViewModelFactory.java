@@ -172,7 +172,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(ViewWorkoutViewModel.class)) {
             //noinspection unchecked
-            return (T) new ViewWorkoutViewModel(mApplication, mWorkoutRepository, mLogRepository);
+            return (T) new ViewWorkoutViewModel(mApplication, mWorkoutRepository, mLogRepository, mPlanRepository, mSharedPrefManager);
         }
         if (modelClass.isAssignableFrom(EditWorkoutViewModel.class)) {
             //noinspection unchecked

@@ -7,9 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.android.billingclient.api.BillingClient
 import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.*
 import com.soldeto.spartan.create_workout.CreateWorkoutActivity
+import com.soldeto.spartan.subscription.SubscribeActivity
 import com.soldeto.spartan.view_exercise.ViewExerciseActivity
 import com.soldeto.spartan.view_package.ViewPackageActivity
 import org.junit.Assert.*
@@ -155,5 +157,48 @@ class ExercisesWorkoutsTest : PagesBase() {
         open<SpartanActivity>(w).apply { findViewById<View>(R.id.btDelete).performClick(); result(w, shadowOf(this).resultIntent) }
         waitFor { Injection.provideWorkoutRepository(main).getWorkouts().last().name == "HIIT 2" }
         assertEquals(5, l.adapter!!.itemCount)
+    }
+
+    /** Finish on the workout screen [w]: it logs, closes and starts the main screen anew, which is returned. */
+    private fun finish(w: SpartanActivity): Intent {
+        val m = click(w.findViewById(R.id.btFinish), w)!!
+        assertTrue(w.isFinishing)
+        assertEquals(MainScreenActivity::class.java.name, m.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, m.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertTrue(m.getBooleanExtra(MainScreenActivity.EXTRA_WORKOUT_COMPLETED, false))
+        return m
+    }
+
+    @Test
+    fun finishedWorkoutIsLoggedAndTheMainScreenShowsProgressAndGoPro() {
+        launch()
+        val m = finish(open(tap(list(page(1)), 0)))
+        assertEquals(listOf(1), Injection.provideLogRepository(main).getLogs().map { it.workoutId })
+        assertFalse(m.getBooleanExtra(MainScreenActivity.EXTRA_PLAN_COMPLETED, false))
+        launch(intent = m)
+        assertEquals(4, main.viewPager.currentItem)
+        assertEquals(9, shadowOf(main).nextStartedActivity.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun completingAFollowedPlanOffersTheSubscriptionWhichUnlocksThePacks() {
+        launch(pro = true)
+        Injection.provideSharedPrefManager(main).setActivePlanId(1) // First steps: workouts 1, 2, 1
+        val ends = listOf(1, 2, 1).map { finish(open(Intent(main, SpartanActivity::class.java).putExtra("type", 7).putExtra("id", it))) }
+        assertEquals(listOf(false, false, true), ends.map { it.getBooleanExtra(MainScreenActivity.EXTRA_PLAN_COMPLETED, false) })
+        launch(pro = true, intent = ends.last())
+        val host = open<SpartanActivity>(shadowOf(main).nextStartedActivity)
+        assertEquals(10, host.intent.getIntExtra("type", 0))
+        val i = shadowOf(host).nextStartedActivityForResult.intent
+        val s = open<SubscribeActivity>(i)
+        BillingClient.setTestPurchaseResult(true)
+        s.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.pager}:5")!!.requireView().findViewById<View>(R.id.cv1months).performClick()
+        waitFor { s.isFinishing }
+        shadowOf(host).receiveResult(i, shadowOf(s).resultCode, null)
+        val m = shadowOf(host).nextStartedActivity
+        assertTrue(host.isFinishing)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, m.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        launch(pro = true, intent = m)
+        assertEquals(listOf(7, 3), tap(list(page(1)), 2)!!.let { listOf(it.getIntExtra("type", 0), it.getIntExtra("id", 0)) })
     }
 }

@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClient
 import com.google.android.exoplayer2.ui.PlayerView
 import com.soldeto.spartan.*
 import com.soldeto.spartan.action.ActionActivity
+import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.policy.PolicyActivity
 import org.junit.Assert.*
 import org.junit.Test
@@ -83,8 +84,6 @@ class SubscribeTest : AppTestBase() {
         val action = Robolectric.buildActivity(ActionActivity::class.java, shadowOf(s).nextStartedActivity).setup().get()
         assertEquals(6, action.intent.getIntExtra("type", 0))
         assertTrue(texts(action.window.decorView).contains(s.getString(R.string.action_subscribed)))
-        shadowOf(host).receiveResult(s.intent, Activity.RESULT_OK, null)
-        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
     }
 
     @Test
@@ -93,6 +92,10 @@ class SubscribeTest : AppTestBase() {
         tap(R.id.cv1months)
         assertFalse(prefs.isSub())
         assertFalse(s.isFinishing)
+        // back without a subscription: the type-10 host just closes
+        shadowOf(host).receiveResult(s.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(host.isFinishing)
+        assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.component!!.className == MainScreenActivity::class.java.name })
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.soldeto.spartan.R
 import com.soldeto.spartan.SpartanActivity
 import com.soldeto.spartan.base.BaseFragment
+import com.soldeto.spartan.main.MainScreenActivity
 
 /** The workout EXTRA_ID: finish it (logged), quit, or delete it when the user made it. */
 class ViewWorkoutFragment : BaseFragment() {
@@ -27,8 +28,12 @@ class ViewWorkoutFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.tvName).text = workout.name
         view.findViewById<TextView>(R.id.tvExercises).text = viewModel.exerciseNames(workout).joinToString("\n")
         view.findViewById<View>(R.id.btFinish).setOnClickListener {
-            viewModel.finish(workout)
-            done(Intent().putExtra("type", "finish"))
+            val planCompleted = viewModel.finish(workout)
+            // The main screen starts anew on the progress page (and what follows a completion)
+            startActivity(Intent(requireContext(), MainScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .putExtra(MainScreenActivity.EXTRA_WORKOUT_COMPLETED, true)
+                    .putExtra(MainScreenActivity.EXTRA_PLAN_COMPLETED, planCompleted))
+            requireActivity().finish()
         }
         view.findViewById<View>(R.id.btQuit).setOnClickListener { done(Intent().putExtra("quit", true)) }
         view.findViewById<View>(R.id.btDelete).apply {

@@ -5,12 +5,16 @@ import androidx.lifecycle.AndroidViewModel
 import com.soldeto.spartan.Injection
 import com.soldeto.spartan.data.Workout
 import com.soldeto.spartan.data.source.LogRepository1
+import com.soldeto.spartan.data.source.PlanRepository1
 import com.soldeto.spartan.data.source.WorkoutRepository1
+import com.soldeto.spartan.data.source.local.SharedPrefManager
 
 class ViewWorkoutViewModel(
         application: Application,
         private val workouts: WorkoutRepository1,
-        private val logs: LogRepository1
+        private val logs: LogRepository1,
+        private val plans: PlanRepository1,
+        private val prefs: SharedPrefManager
 ) : AndroidViewModel(application) {
 
     fun getWorkout(id: Int): Workout? = workouts.getWorkout(id)
@@ -20,7 +24,17 @@ class ViewWorkoutViewModel(
         return workout.exercises.mapNotNull { exercises.getExercise(it)?.name }
     }
 
-    fun finish(workout: Workout) = logs.addLog(workout)
+    /**
+     * Logs the workout; true when this finish completes the active plan: each entry of its
+     * workouts has a finish of its own logged since the plan was followed.
+     */
+    fun finish(workout: Workout): Boolean {
+        logs.addLog(workout)
+        val plan = plans.getPlan(prefs.getActivePlanId()) ?: return false
+        val finished = logs.getLogs().filter { it.date >= prefs.getActivePlanSince() }.map { it.workoutId }
+        fun completes(ids: List<Int>) = ids.toMutableList().let { left -> plan.workouts.all { left.remove(it) } }
+        return completes(finished) && !completes(finished.dropLast(1))
+    }
 
     fun delete(workout: Workout) = workouts.deleteWorkout(workout.id)
 }

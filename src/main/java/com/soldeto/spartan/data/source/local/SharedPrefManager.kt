@@ -16,8 +16,12 @@ class SharedPrefManager {
     /** The plan the user follows; 0 = none. */
     fun getActivePlanId(): Int = Hawk.get(ACTIVE_PLAN, 0)
 
+    /** When the user began to follow the active plan (epoch millis). */
+    fun getActivePlanSince(): Long = Hawk.get(ACTIVE_PLAN_SINCE, 0L)
+
     fun setActivePlanId(id: Int) {
         Hawk.put(ACTIVE_PLAN, id)
+        Hawk.put(ACTIVE_PLAN_SINCE, System.currentTimeMillis())
     }
 
     /** A bought custom plan that is not yet used. */
@@ -48,6 +52,7 @@ class SharedPrefManager {
     companion object {
         private const val SUB = "is_sub"
         private const val ACTIVE_PLAN = "active_plan_id"
+        private const val ACTIVE_PLAN_SINCE = "active_plan_since"
         private const val CUSTOM_PLAN = "custom_plan"
         private const val WEIGHTS = "weights"
         private const val IMAGES = "progress_images"
