@@ -31,7 +31,8 @@ class ViewWorkoutViewModel(
     fun finish(workout: Workout): Boolean {
         logs.addLog(workout)
         val plan = plans.getPlan(prefs.getActivePlanId()) ?: return false
-        val finished = logs.getLogs().filter { it.date >= prefs.getActivePlanSince() }.map { it.workoutId }
+        val since = prefs.getActivePlanSince()
+        val finished = logs.getLogs().filter { it.date >= since }.map { it.workoutId }
         fun completes(ids: List<Int>) = ids.toMutableList().let { left -> plan.workouts.all { left.remove(it) } }
         return completes(finished) && !completes(finished.dropLast(1))
     }
