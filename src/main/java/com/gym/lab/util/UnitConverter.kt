@@ -9,9 +9,9 @@ object UnitConverter {
     fun lbsToKg(weightInLbs: Double): Double =  weightInLbs / 2.2
 
     // Height conversions
-    fun cmToFeet(heightInCm: Double): Double = heightInCm/ 30.0
+    fun cmToFeet(heightInCm: Double): Double = heightInCm/ 30.48
 
-    fun feetToCm(heightInFeet: Double): Double = heightInFeet* 30.0
+    fun feetToCm(heightInFeet: Double): Double = heightInFeet* 30.48
 
     fun pxToDp(pixels: Float, context: Context): Float {
         val density = context.resources.displayMetrics.densityDpi.toFloat()

@@ -207,7 +207,7 @@ class MainScreenTest : AppTestBase() {
     @Config(qualifiers = "xxhdpi")
     fun unitConverterFormulas() = UnitConverter.run {
         assertEquals(22.0, kgToLbs(10.0), 1e-9); assertEquals(10.0, lbsToKg(22.0), 1e-9)
-        assertEquals(2.0, cmToFeet(60.0), 1e-9); assertEquals(60.0, feetToCm(2.0), 1e-9)
+        assertEquals(2.0, cmToFeet(60.96), 1e-9); assertEquals(60.96, feetToCm(2.0), 1e-9)
         assertEquals(10f, pxToDp(30f, app), 1e-4f); assertEquals(30f, dpToPx(10f, app), 1e-4f)
     }
 }
