@@ -47,6 +47,8 @@ class CustomPlanSetupTest : AppTestBase() {
     @Test
     fun getPlanShowsHowAndBackStepsBackThenLeaves() {
         open()
+        // the top inset goes on the back button's top padding alone
+        page().findViewById<View>(R.id.ivBack).run { assertEquals(listOf(paddingLeft, paddingLeft), listOf(paddingRight, paddingBottom)) }
         click(R.id.btGetPlan)
         assertTrue(how())
         a.onBackPressedDispatcher.onBackPressed(); until { true }

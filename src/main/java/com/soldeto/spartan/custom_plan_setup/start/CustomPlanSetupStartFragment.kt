@@ -69,8 +69,8 @@ class CustomPlanSetupStartFragment : BaseFragment(), CustomPlanSetupStartListene
         binding.ivBack.post {
             binding.ivBack.setPadding(binding.ivBack.paddingLeft,
                 binding.ivBack.paddingTop + (requireActivity() as SpartanActivity).getSystemTopInset(),
-                binding.ivBack.right,
-                binding.ivBack.bottom
+                binding.ivBack.paddingRight,
+                binding.ivBack.paddingBottom
             )
         }
 
