@@ -51,7 +51,7 @@ class CustomPlanSetupProcessFragment : BaseFragment(), CustomPlanSetupProcesslis
     private fun setupEvents() {
 
         // When the plan is ready, restart the main screen and let it show the new custom plan
-        binding.viewModel!!.doneProcessEvent.observe(this, Observer {
+        binding.viewModel!!.doneProcessEvent.observe(viewLifecycleOwner, Observer {
 
             val intent = Intent(requireContext(), MainScreenActivity::class.java)
             // An existing main screen instance is reused and everything above it is cleared, so no
@@ -66,7 +66,7 @@ class CustomPlanSetupProcessFragment : BaseFragment(), CustomPlanSetupProcesslis
             requireActivity().finish()
         })
 
-        binding.viewModel!!.toTrialEndEvent.observe(this, Observer {
+        binding.viewModel!!.toTrialEndEvent.observe(viewLifecycleOwner, Observer {
 
             // Which trial-ended screen is shown depends only on IS_PRO.
             if (SpartanApplication.IS_PRO) {
