@@ -10,9 +10,11 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.AppTestBase
 import com.soldeto.spartan.R
+import com.soldeto.spartan.data.source.remote.response.LogInBody
 import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.redirect.RedirectUtil
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
@@ -82,6 +84,7 @@ class OnboardingTest : AppTestBase() {
         waitFor { token().isNotEmpty() && activity.findViewById<View>(R.id.tv_success).visibility == View.VISIBLE }
         assertEquals("GOOGLE", server.users()[0].get("type").asString)
         assertEquals("Lee Ann", server.users()[0].get("name").asString)
+        assertEquals("annie", Gson().toJsonTree(LogInBody("Ann", "Lee", "annie", "", 2, "g-1", "", "free")).asJsonObject["nick_name"].asString)
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(1600))
         assertTrue(mainScreenStarted())
     }

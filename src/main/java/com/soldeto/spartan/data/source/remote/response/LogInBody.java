@@ -33,7 +33,7 @@ public class LogInBody implements Serializable {
         // Joins last name, a space, then first name: last "X" and first "Y" give "X Y". A null
         // part becomes the text "null", because Java string concatenation does that.
         mName = lastName + " " + firstName;
-        mSurname = lastName + " " + firstName;
+        mSurname = nickName;
         mSocialId = id;
         mFcm = fcm;
         // 1 = Facebook, 2 = Google
