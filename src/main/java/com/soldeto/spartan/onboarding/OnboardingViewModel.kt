@@ -20,7 +20,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     val authLoading = MutableLiveData<Boolean>().apply { value = false }
     val authIsSuccess = MutableLiveData<Boolean>().apply { value = false }
 
-    val authSuccessEvent = MutableLiveData<Void>()
+    val authSuccessEvent = SingleLiveEvent<Void?>()
     val authErrorEvent = SingleLiveEvent<String>()
 
     fun auth(type: String, socialId: String, name: String, surname: String, image: String, email: String) {

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.AppTestBase
 import com.soldeto.spartan.R
+import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.spartan.data.source.remote.response.LogInBody
 import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.redirect.RedirectUtil
@@ -87,6 +88,11 @@ class OnboardingTest : AppTestBase() {
         assertEquals("annie", Gson().toJsonTree(LogInBody("Ann", "Lee", "annie", "", 2, "g-1", "", "free")).asJsonObject["nick_name"].asString)
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(1600))
         assertTrue(mainScreenStarted())
+        // an observer that subscribes later is not handed the success again
+        var replayed = false
+        ViewModelFactory.obtainViewModel(activity, OnboardingViewModel::class.java).authSuccessEvent.observe(activity) { replayed = true }
+        waitFor { true }
+        assertFalse(replayed)
     }
 
     @Test
