@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.soldeto.spartan.data.source.ContentRepository;
 import com.soldeto.spartan.data.source.ExerciseRepository;
-import com.soldeto.spartan.data.source.LogRepository1;
+import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.data.source.ReminderRepository;
 import com.soldeto.spartan.data.source.UserRepository;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.WorkoutRepository;
 import com.soldeto.spartan.data.source.local.ReminderLocalDataSource;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 
@@ -24,9 +24,9 @@ public class Injection {
     private static SharedPrefManager sPrefs;
     private static PackageRepository sPackages;
     private static ExerciseRepository sExercises;
-    private static WorkoutRepository1 sWorkouts;
-    private static PlanRepository1 sPlans;
-    private static LogRepository1 sLogs;
+    private static WorkoutRepository sWorkouts;
+    private static PlanRepository sPlans;
+    private static LogRepository sLogs;
     private static ReminderRepository sReminders;
 
     /** Like ViewModelFactory.destroyInstance: the next call builds new repositories. */
@@ -67,18 +67,18 @@ public class Injection {
         return sExercises;
     }
 
-    public static synchronized WorkoutRepository1 provideWorkoutRepository(Context context) {
-        if (sWorkouts == null) sWorkouts = new WorkoutRepository1(provideContentRepository(context), providePackageRepository(context));
+    public static synchronized WorkoutRepository provideWorkoutRepository(Context context) {
+        if (sWorkouts == null) sWorkouts = new WorkoutRepository(provideContentRepository(context), providePackageRepository(context));
         return sWorkouts;
     }
 
-    public static synchronized PlanRepository1 providePlanRepository(Context context) {
-        if (sPlans == null) sPlans = new PlanRepository1(provideContentRepository(context), providePackageRepository(context), provideSharedPrefManager(context));
+    public static synchronized PlanRepository providePlanRepository(Context context) {
+        if (sPlans == null) sPlans = new PlanRepository(provideContentRepository(context), providePackageRepository(context), provideSharedPrefManager(context));
         return sPlans;
     }
 
-    public static synchronized LogRepository1 provideLogRepository(Context context) {
-        if (sLogs == null) sLogs = new LogRepository1();
+    public static synchronized LogRepository provideLogRepository(Context context) {
+        if (sLogs == null) sLogs = new LogRepository();
         return sLogs;
     }
 

@@ -17,11 +17,11 @@ import com.soldeto.spartan.create_workout.exercises.ChooseExercisesViewModel;
 import com.soldeto.spartan.create_workout.workout.EditWorkoutViewModel;
 import com.soldeto.spartan.custom_plan_setup.CustomPlanSetupViewModel;
 import com.soldeto.spartan.data.source.ExerciseRepository;
-import com.soldeto.spartan.data.source.LogRepository1;
+import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.data.source.ReminderRepository;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.WorkoutRepository;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.feedback.FeedbackViewModel;
 import com.soldeto.spartan.height.HeightViewModel;
@@ -64,9 +64,9 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private final Application mApplication;
     private final ExerciseRepository mExerciseRepository;
-    private final WorkoutRepository1 mWorkoutRepository;
-    private final PlanRepository1 mPlanRepository;
-    private final LogRepository1 mLogRepository;
+    private final WorkoutRepository mWorkoutRepository;
+    private final PlanRepository mPlanRepository;
+    private final LogRepository mLogRepository;
     private final PackageRepository mPackageRepository;
     private final ReminderRepository mReminderRepository;
     private final SharedPrefManager mSharedPrefManager;
@@ -131,9 +131,9 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private ViewModelFactory(
             Application application,
             ExerciseRepository exerciseRepository,
-            WorkoutRepository1 workoutRepository,
-            PlanRepository1 planRepository,
-            LogRepository1 logRepository,
+            WorkoutRepository workoutRepository,
+            PlanRepository planRepository,
+            LogRepository logRepository,
             PackageRepository packageRepository,
             ReminderRepository reminderRepository,
             SharedPrefManager sharedPrefManager

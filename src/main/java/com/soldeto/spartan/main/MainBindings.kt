@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.soldeto.spartan.R
 import com.soldeto.spartan.SpartanApplication
 import com.soldeto.spartan.data.Profile
-import com.soldeto.spartan.data.source.PlanRepository1
+import com.soldeto.spartan.data.source.PlanRepository
 
 /** The binding adapters of main_act (see MainActBindingImpl); pages are MainScreenActivity's tags. */
 object MainBindings {
@@ -16,7 +16,7 @@ object MainBindings {
     @JvmStatic
     fun bindFab(fab: FloatingActionButton, currentPage: String?, pageOffset: Float, plansType: String?) {
         fab.visibility = if (currentPage == "workouts" || currentPage == "plans") View.VISIBLE else View.GONE
-        val training = plansType != PlanRepository1.NUTRITION
+        val training = plansType != PlanRepository.NUTRITION
         if (currentPage == "plans") {
             fab.setImageResource(if (training) R.drawable.ic_plan_training else R.drawable.ic_plan_nutrition)
             fab.contentDescription = fab.context.getString(if (training) R.string.main_showNutrition else R.string.main_showTraining)

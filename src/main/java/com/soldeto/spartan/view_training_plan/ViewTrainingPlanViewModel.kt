@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.soldeto.spartan.Injection
 import com.soldeto.spartan.data.Plan
-import com.soldeto.spartan.data.source.PlanRepository1
+import com.soldeto.spartan.data.source.PlanRepository
 import com.soldeto.spartan.data.source.local.SharedPrefManager
 
 class ViewTrainingPlanViewModel(
         app: Application,
-        private val plans: PlanRepository1,
+        private val plans: PlanRepository,
         private val prefs: SharedPrefManager
 ) : AndroidViewModel(app) {
 

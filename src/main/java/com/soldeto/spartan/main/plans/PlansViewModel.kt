@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.soldeto.spartan.R
 import com.soldeto.spartan.SingleLiveEvent
 import com.soldeto.spartan.data.Plan
-import com.soldeto.spartan.data.source.PlanRepository1
-import com.soldeto.spartan.data.source.PlanRepository1.Companion.NUTRITION
-import com.soldeto.spartan.data.source.PlanRepository1.Companion.TRAINING
+import com.soldeto.spartan.data.source.PlanRepository
+import com.soldeto.spartan.data.source.PlanRepository.Companion.NUTRITION
+import com.soldeto.spartan.data.source.PlanRepository.Companion.TRAINING
 import com.soldeto.spartan.main.MainPageViewModel
 
 /** The plans of one type at a time ([mCurrentType]: training first, then nutrition). */
-class PlansViewModel(app: Application, private val repository: PlanRepository1) :
+class PlansViewModel(app: Application, private val repository: PlanRepository) :
         MainPageViewModel<Plan>(app, R.string.main_plansEmpty_title, R.string.main_empty_des) {
 
     @JvmField val mCurrentType = MutableLiveData(TRAINING)

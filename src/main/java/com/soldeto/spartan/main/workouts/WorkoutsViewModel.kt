@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import com.soldeto.spartan.Injection
 import com.soldeto.spartan.SingleLiveEvent
 import com.soldeto.spartan.data.Workout
-import com.soldeto.spartan.data.source.WorkoutRepository1
+import com.soldeto.spartan.data.source.WorkoutRepository
 
 /** The content's workouts and the user's own; MainScreenActivity decides what opening one does. */
-class WorkoutsViewModel(app: Application, private val repository: WorkoutRepository1) : AndroidViewModel(app) {
+class WorkoutsViewModel(app: Application, private val repository: WorkoutRepository) : AndroidViewModel(app) {
 
     val items = MutableLiveData<List<Workout>>()
     val openWorkoutEvent = SingleLiveEvent<Workout>()

@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.soldeto.spartan.Injection
 import com.soldeto.spartan.data.Workout
-import com.soldeto.spartan.data.source.LogRepository1
-import com.soldeto.spartan.data.source.PlanRepository1
-import com.soldeto.spartan.data.source.WorkoutRepository1
+import com.soldeto.spartan.data.source.LogRepository
+import com.soldeto.spartan.data.source.PlanRepository
+import com.soldeto.spartan.data.source.WorkoutRepository
 import com.soldeto.spartan.data.source.local.SharedPrefManager
 
 class ViewWorkoutViewModel(
         application: Application,
-        private val workouts: WorkoutRepository1,
-        private val logs: LogRepository1,
-        private val plans: PlanRepository1,
+        private val workouts: WorkoutRepository,
+        private val logs: LogRepository,
+        private val plans: PlanRepository,
         private val prefs: SharedPrefManager
 ) : AndroidViewModel(application) {
 

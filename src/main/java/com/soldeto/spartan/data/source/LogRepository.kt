@@ -5,7 +5,7 @@ import com.soldeto.spartan.data.LogEntry
 import com.soldeto.spartan.data.Workout
 
 /** Finished workouts, newest last. */
-class LogRepository1 {
+class LogRepository {
 
     fun getLogs(): List<LogEntry> = Hawk.get(KEY, emptyList())
 

@@ -4,7 +4,7 @@ import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.data.Workout
 
 /** The content's workouts followed by the ones the user made (stored in Hawk). */
-class WorkoutRepository1(private val content: ContentRepository, private val packages: PackageRepository) {
+class WorkoutRepository(private val content: ContentRepository, private val packages: PackageRepository) {
 
     fun getWorkouts(): List<Workout> = content.content()?.workouts.orEmpty()
             .map { Workout(it.id, it.name, it.packageId, it.exercises.orEmpty(), packages.isUnlocked(it.packageId)) } + own()

@@ -5,7 +5,7 @@ import com.soldeto.spartan.data.Plan
 import com.soldeto.spartan.data.source.local.SharedPrefManager
 
 /** Training and nutrition plans of the content, and the user's custom plan. */
-class PlanRepository1(private val content: ContentRepository, private val packages: PackageRepository, private val prefs: SharedPrefManager) {
+class PlanRepository(private val content: ContentRepository, private val packages: PackageRepository, private val prefs: SharedPrefManager) {
 
     fun getPlans(type: String): List<Plan> {
         val data = content.content()
