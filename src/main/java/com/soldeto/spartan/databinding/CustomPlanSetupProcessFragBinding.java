@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.spartan.R;
 import com.soldeto.spartan.custom_plan_setup.CustomPlanSetupViewModel;
-import com.soldeto.spartan.custom_plan_setup.process.CustomPlanSetupProcesslistener;
+import com.soldeto.spartan.custom_plan_setup.process.CustomPlanSetupProcessListener;
 
 /** Binding for custom_plan_setup_process_frag: the current process step, or the error and its buttons. */
 public abstract class CustomPlanSetupProcessFragBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class CustomPlanSetupProcessFragBinding extends ViewDataBinding 
   protected CustomPlanSetupViewModel mViewModel;
 
   @Bindable
-  protected CustomPlanSetupProcesslistener mListener;
+  protected CustomPlanSetupProcessListener mListener;
 
   protected CustomPlanSetupProcessFragBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
@@ -29,7 +29,7 @@ public abstract class CustomPlanSetupProcessFragBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable CustomPlanSetupViewModel viewModel);
 
-  public abstract void setListener(@Nullable CustomPlanSetupProcesslistener listener);
+  public abstract void setListener(@Nullable CustomPlanSetupProcessListener listener);
 
   @Nullable
   public CustomPlanSetupViewModel getViewModel() {
@@ -37,7 +37,7 @@ public abstract class CustomPlanSetupProcessFragBinding extends ViewDataBinding 
   }
 
   @Nullable
-  public CustomPlanSetupProcesslistener getListener() {
+  public CustomPlanSetupProcessListener getListener() {
     return mListener;
   }
 

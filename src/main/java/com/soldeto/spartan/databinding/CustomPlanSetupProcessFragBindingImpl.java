@@ -12,7 +12,7 @@ import com.soldeto.spartan.BR;
 import com.soldeto.spartan.R;
 import com.soldeto.spartan.custom_plan_setup.CustomPlanSetupViewModel;
 import com.soldeto.spartan.custom_plan_setup.process.CustomPlanSetupProcessFragment;
-import com.soldeto.spartan.custom_plan_setup.process.CustomPlanSetupProcesslistener;
+import com.soldeto.spartan.custom_plan_setup.process.CustomPlanSetupProcessListener;
 
 /**
  * Slots: 0 root, 1 progress, 2 step text, 3 error buttons, 4 report, 5 try again.
@@ -58,7 +58,7 @@ public class CustomPlanSetupProcessFragBindingImpl extends CustomPlanSetupProces
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) setViewModel((CustomPlanSetupViewModel) variable);
-        else if (BR.listener == variableId) setListener((CustomPlanSetupProcesslistener) variable);
+        else if (BR.listener == variableId) setListener((CustomPlanSetupProcessListener) variable);
         else return false;
         return true;
     }
@@ -74,7 +74,7 @@ public class CustomPlanSetupProcessFragBindingImpl extends CustomPlanSetupProces
     }
 
     @Override
-    public void setListener(@Nullable CustomPlanSetupProcesslistener listener) {
+    public void setListener(@Nullable CustomPlanSetupProcessListener listener) {
         mListener = listener;
         notifyPropertyChanged(BR.listener);
     }

@@ -26,7 +26,7 @@ import java.util.List
 class SubscribeActivity : BaseActivity(), BillingManager.BillingUpdatesListener {
 
     private lateinit var mBinding: SubscribeActBinding
-    private lateinit var mAdapter: SubscritpionAdapter
+    private lateinit var mAdapter: SubscriptionAdapter
 
     private lateinit var mViewModel: SubscribeViewModel
     private lateinit var mBillingManager: BillingManager
@@ -39,7 +39,7 @@ class SubscribeActivity : BaseActivity(), BillingManager.BillingUpdatesListener 
         mBinding = DataBindingUtil.setContentView(this, R.layout.subscribe_act)
         mViewModel = ViewModelFactory.obtainViewModel(this, SubscribeViewModel::class.java)
 
-        mAdapter = SubscritpionAdapter(supportFragmentManager, mBinding.pager.id)
+        mAdapter = SubscriptionAdapter(supportFragmentManager, mBinding.pager.id)
         setupPagerIndicator()
 
         mBinding.pager.adapter = mAdapter

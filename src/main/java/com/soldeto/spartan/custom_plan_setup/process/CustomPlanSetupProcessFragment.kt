@@ -16,7 +16,7 @@ import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.util.Analytics
 import com.soldeto.spartan.util.MailUtil
 
-class CustomPlanSetupProcessFragment : BaseFragment(), CustomPlanSetupProcesslistener {
+class CustomPlanSetupProcessFragment : BaseFragment(), CustomPlanSetupProcessListener {
 
     private lateinit var binding: CustomPlanSetupProcessFragBinding
 

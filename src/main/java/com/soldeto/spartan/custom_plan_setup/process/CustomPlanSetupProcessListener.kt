@@ -1,6 +1,6 @@
 package com.soldeto.spartan.custom_plan_setup.process
 
-interface CustomPlanSetupProcesslistener {
+interface CustomPlanSetupProcessListener {
     fun onReportClick()
     fun onTryClick()
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 /**
  * List order is page order, so position n must match the :n tag checked for it.
  */
-class SubscritpionAdapter(fm: FragmentManager, pagerId: Int) : FragmentPagerAdapter(fm){
+class SubscriptionAdapter(fm: FragmentManager, pagerId: Int) : FragmentPagerAdapter(fm){
 
     private val mList : MutableList<Fragment> = mutableListOf()
 
