@@ -1,6 +1,7 @@
 package com.gym.lab.util
 
 import android.content.Context
+import android.util.DisplayMetrics
 
 object UnitConverter {
     // Weight conversions
@@ -17,12 +18,12 @@ object UnitConverter {
         val density = context.resources.displayMetrics.densityDpi.toFloat()
         // Android treats 160 dpi as 1 dp per px, so at 480 dpi the scale is 3 and 30 px becomes 10
         // dp.
-        return pixels / (density / 160)
+        return pixels / (density / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     fun dpToPx(dp: Float, context: Context): Float {
         val density = context.resources.displayMetrics.densityDpi.toFloat()
         // Inverse of pxToDp: at 480 dpi, 10 dp becomes 30 px.
-        return dp * (density / 160)
+        return dp * (density / DisplayMetrics.DENSITY_DEFAULT)
     }
 }

@@ -18,6 +18,7 @@ import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.spartan.action.ActionActivity
 import com.soldeto.spartan.base.BaseActivity
 import com.soldeto.spartan.databinding.SubscribeActBinding
+import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.util.ActivityUtils
 import com.soldeto.spartan.util.billing.BillingManager
 
@@ -126,7 +127,7 @@ class SubscribeActivity : BaseActivity(), BillingManager.BillingUpdatesListener 
                 Injection.provideSharedPrefManager(this).setIsSub(true, object : Runnable{
                     override fun run() {
                         setResult(Activity.RESULT_OK)
-                        ActionActivity.startActivity(this@SubscribeActivity, 6)
+                        ActionActivity.startActivity(this@SubscribeActivity, ActionActivity.TYPE_SUBSCRIBED)
                         onBackPressed()
                     }
                 })
@@ -152,7 +153,7 @@ class SubscribeActivity : BaseActivity(), BillingManager.BillingUpdatesListener 
         fun startActivity(activity: Activity, subscribe: Boolean) {
             val intent = Intent(activity, SubscribeActivity::class.java)
             intent.putExtra("subscribe", subscribe)
-            activity.startActivityForResult(intent, 105)
+            activity.startActivityForResult(intent, MainScreenActivity.RC_SUBSCRIPTION)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.soldeto.spartan.SpartanActivity
 import com.soldeto.spartan.base.BaseFragment
 import com.soldeto.spartan.databinding.MainProgressFragBinding
+import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.util.Analytics
 import com.soldeto.spartan.util.PhotoUtil
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity
@@ -78,11 +79,11 @@ class ProgressFragment : BaseFragment(), ProgressListener {
     }
 
     override fun onOpenImageClick(position: Int) {
-        SpartanActivity.startActivityImage(requireActivity(), 4, position, 106)
+        SpartanActivity.startActivityImage(requireActivity(), 4, position, MainScreenActivity.RC_PROGRESS)
     }
 
     override fun onAllImagesClick() {
-        SpartanActivity.startActivity(requireActivity(), 3, 106)
+        SpartanActivity.startActivity(requireActivity(), 3, MainScreenActivity.RC_PROGRESS)
     }
 
     override fun onAddWeightClick() {
@@ -93,7 +94,7 @@ class ProgressFragment : BaseFragment(), ProgressListener {
     }
 
     override fun onAllWeightClick() {
-        SpartanActivity.startActivity(requireActivity(), 5, 106)
+        SpartanActivity.startActivity(requireActivity(), 5, MainScreenActivity.RC_PROGRESS)
     }
 
     override fun onBadgesClick() {
