@@ -22,8 +22,6 @@ import com.soldeto.spartan.main.MainScreenActivity
 import com.soldeto.spartan.util.ActivityUtils
 import com.soldeto.spartan.util.billing.BillingManager
 
-import java.util.List
-
 class SubscribeActivity : BaseActivity(), BillingManager.BillingUpdatesListener {
 
     private lateinit var mBinding: SubscribeActBinding

@@ -1,5 +1,3 @@
-@file:Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNCHECKED_CAST")
-
 package com.soldeto.spartan.util.billing
 
 import android.app.Activity
@@ -13,19 +11,17 @@ import com.android.billingclient.api.SkuDetails
 
 /**
  * The app's side of the store: connects the billing client and reports owned and newly bought
- * purchases to one listener. The listener types name java.util.List: SubscribeActivity (Kotlin)
- * overrides them with java.util.List, which K2 matches only against a declared java.util.List,
- * and MainScreenActivity (Java) sees the same List.
+ * purchases to one listener.
  */
 class BillingManager(private val activity: Activity, private val listener: BillingUpdatesListener) : PurchasesUpdatedListener {
 
     interface BillingUpdatesListener {
         fun onBillingClientSetupFinished()
-        fun onPurchasesUpdated(purchases: java.util.List<Purchase>?)
+        fun onPurchasesUpdated(purchases: @JvmSuppressWildcards List<Purchase>?)
     }
 
     interface GetPricesCallback {
-        fun onSuccess(list: java.util.List<SkuDetails>?)
+        fun onSuccess(list: List<SkuDetails>?)
         fun onError()
     }
 
@@ -43,7 +39,7 @@ class BillingManager(private val activity: Activity, private val listener: Billi
         }
     }
 
-    private fun report(purchases: List<Purchase>) = listener.onPurchasesUpdated(purchases as java.util.List<Purchase>)
+    private fun report(purchases: List<Purchase>) = listener.onPurchasesUpdated(purchases)
 
     fun querySubscriptions() = whenReady { report(client.queryPurchases(SkuType.SUBS)) }
 
@@ -51,7 +47,7 @@ class BillingManager(private val activity: Activity, private val listener: Billi
 
     fun getPriceSub(skus: List<String>, callback: GetPricesCallback) = whenReady {
         client.querySkuDetailsAsync(SkuType.SUBS, skus) { code, list ->
-            if (code == BillingResponseCode.OK && list != null) callback.onSuccess(list as java.util.List<SkuDetails>)
+            if (code == BillingResponseCode.OK && list != null) callback.onSuccess(list)
             else callback.onError()
         }
     }
