@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
@@ -258,26 +258,26 @@ public class MainScreenActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        binding.setPageOffset(v);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        binding.setPageOffset(positionOffset);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        binding.setCurrentPage(getPageTags().get(i));
-        if(getPageTags().get(i).equals("workouts"))TutorialUtil.showWorkoutTutorial(this, binding.fab, () -> {
+    public void onPageSelected(int position) {
+        binding.setCurrentPage(getPageTags().get(position));
+        if(getPageTags().get(position).equals("workouts"))TutorialUtil.showWorkoutTutorial(this, binding.fab, () -> {
             fromWorkoutTut = true;
             new Handler().postDelayed(() -> {
-                getViewPager().setCurrentItem(i, false);
+                getViewPager().setCurrentItem(position, false);
             }, 400);
         });
-        else if(getPageTags().get(i).equals("plans"))TutorialUtil.showTrainingPlansTutorial(this, binding.fab, () -> new Handler().postDelayed(() -> {
-            getViewPager().setCurrentItem(i, false);
+        else if(getPageTags().get(position).equals("plans"))TutorialUtil.showTrainingPlansTutorial(this, binding.fab, () -> new Handler().postDelayed(() -> {
+            getViewPager().setCurrentItem(position, false);
         }, 400));
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -394,11 +394,11 @@ public class MainScreenActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     private void customTab(){
-        FrameLayout linear = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.main_tab_profile, null);
-        ImageView profileImage = linear.findViewById(R.id.profileImage);
+        View profileTab = LayoutInflater.from(this).inflate(R.layout.main_tab_profile, null);
+        ImageView profileImage = profileTab.findViewById(R.id.profileImage);
         if(binding.getViewModel().getUser().getValue() != null){
             Glide.with(this).load(binding.getViewModel().getUser().getValue().getImage()).apply(RequestOptions.circleCropTransform()).into(profileImage);
-            binding.tabs.getTabAt(4).setCustomView(linear);
+            binding.tabs.getTabAt(4).setCustomView(profileTab);
             binding.tabs.getTabAt(4).getCustomView().setAlpha(0.6f);
         }else binding.tabs.getTabAt(4).setIcon(R.drawable.ic_chart);
     }
