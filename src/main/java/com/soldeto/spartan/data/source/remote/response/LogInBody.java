@@ -11,7 +11,7 @@ public class LogInBody implements Serializable {
     private String mName = "";
     @Expose
     @SerializedName("nick_name")
-    private String mSurname = "";
+    private String mNickName = "";
     @Expose
     @SerializedName("image")
     private String mImage = "";
@@ -33,7 +33,7 @@ public class LogInBody implements Serializable {
         // Joins last name, a space, then first name: last "X" and first "Y" give "X Y". A null
         // part becomes the text "null", because Java string concatenation does that.
         mName = lastName + " " + firstName;
-        mSurname = nickName;
+        mNickName = nickName;
         mSocialId = id;
         mFcm = fcm;
         // 1 = Facebook, 2 = Google
@@ -66,8 +66,8 @@ public class LogInBody implements Serializable {
         return mSocialId;
     }
 
-    public String getSurname() {
-        return mSurname;
+    public String getNickName() {
+        return mNickName;
     }
 
     public String getType() {
