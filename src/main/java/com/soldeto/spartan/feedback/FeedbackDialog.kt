@@ -16,8 +16,7 @@ class FeedbackDialog : BottomSheetDialogFragment(), FeedbackDialogListener {
     lateinit var databinding: FeedbackDialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

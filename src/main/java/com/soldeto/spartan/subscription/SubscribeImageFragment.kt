@@ -41,11 +41,9 @@ class SubscribeImageFragment : Fragment() {
     ): View? {
         mBinding = SubscribeImageFragBinding.inflate(inflater, container, false)
 
-        val args = arguments!!
         // A missing "type" reads as 0, which matches no branch in setupText; the title,
         // description and image then keep whatever the layout defines.
-        val type = args.getInt("type", 0)
-        setupText(type)
+        setupText(arguments!!.getInt("type", 0))
 
         return mBinding.root
     }

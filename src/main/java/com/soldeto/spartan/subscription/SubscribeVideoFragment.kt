@@ -43,11 +43,9 @@ class SubscribeVideoFragment : PlayerFragment() {
         // This is set before setupText runs, because setupText calls setVideo.
         mPlayerView = mBinding.playerView
 
-        val args = arguments!!
         // A type of 0 or TYPE_THREE matches no branch, so no text or video is set and isLoop stays
         // false.
-        val type = args.getInt("type", 0)
-        setupText(type)
+        setupText(arguments!!.getInt("type", 0))
 
         return mBinding.root
     }

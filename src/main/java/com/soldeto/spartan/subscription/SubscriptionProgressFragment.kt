@@ -17,9 +17,7 @@ class SubscriptionProgressFragment : Fragment() {
 
     companion object {
         fun newInstance(): SubscriptionProgressFragment {
-            val fragment = SubscriptionProgressFragment()
-
-            return fragment
+            return SubscriptionProgressFragment()
         }
     }
 
@@ -72,8 +70,7 @@ class SubscriptionProgressFragment : Fragment() {
         // This skips inflation if dots already exist, so the indicator never gets a second set.
         if (binding.pageIndicator.childCount == 0) {
             val inflater = LayoutInflater.from(context)
-            val count: Int = adapter.count
-            for (i in 0 until count) {
+            for (i in 0 until adapter.count) {
                 val imageView: View = inflater.inflate(
                     R.layout.subscribe_page_indicator,
                     binding.pageIndicator,

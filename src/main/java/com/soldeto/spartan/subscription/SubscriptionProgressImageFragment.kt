@@ -39,8 +39,7 @@ class SubscriptionProgressImageFragment : Fragment(){
 
         // Throws if the fragment was built without newInstance. The value is read untyped, so a
         // missing or unknown type matches no branch and leaves image, title and description unset.
-        val type = arguments!!.get("type")
-        when (type) {
+        when (arguments!!.get("type")) {
 
             TYPE_ONE -> {
                 progressImageFragBinding.ivImage.load("//android_asset/sub/progress_1.jpg")
